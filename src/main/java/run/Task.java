@@ -1,0 +1,28 @@
+package run;
+
+import robotControl.RobotController;
+
+import ixraDex.FixedLightSensor;
+import ixraDex.Robot;
+import ixraDex.Simulation;
+import ixraDex.math.Vec2;
+
+public class Task {
+
+    public static void runSimulation(RobotController robCon){
+
+    	// The start position (100, 515) goes to both robot and simulation; keep the two equal.
+    	Robot robot = new Robot(new Vec2(0,-30), new Vec2(100,515), 0, 50, 100, new FixedLightSensor(new Vec2(0,0)));
+
+        Simulation testRun = new Simulation("/labyrinth.png", new Vec2(100,515), robCon, robot);
+
+        testRun.reset();
+        testRun.step();
+        testRun.reset();
+
+
+
+
+    }
+
+}
