@@ -1,5 +1,6 @@
 package run;
 
+import robotControl.LineFollowController;
 import robotControl.RobotController;
 
 import ixraDex.FixedLightSensor;
@@ -8,6 +9,11 @@ import ixraDex.Simulation;
 import ixraDex.math.Vec2;
 
 public class Task {
+
+    // Starts the simulator with the project's own controller
+    public static void main(String[] args){
+        runSimulation(new LineFollowController());
+    }
 
     public static void runSimulation(RobotController robCon){
 
