@@ -69,7 +69,7 @@ public class Robot {
 		// on this robot.
 		this.fixedLightSensor = sens;
 		// move derives pos from turnpoint, so the two must agree from the start.
-		this.turnpoint = this.pos.diff(rotAxis);
+		this.turnpoint = this.pos.add(Matrix2.GetRotationMatrix(angle).Multiply(rotAxis));
 		this.robRotVec = rotAxis;
 
 	}
@@ -91,7 +91,7 @@ public class Robot {
 		// fixedLightSensor stays null, so hasFixedLightSensor is false and
 		// getFixedLightSensorPosition throws NullPointerException.
 		this.movableLightSensor = sens;
-		this.turnpoint = this.pos.diff(rotAxis);
+		this.turnpoint = this.pos.add(Matrix2.GetRotationMatrix(angle).Multiply(rotAxis));
 		this.robRotVec = rotAxis;
 
 	}
