@@ -132,9 +132,12 @@ public class Simulation {
 	 */
 	public void step() {
 		//parsing the determined light intensity as int to the RobotController and using its return value to move the robot
-		double[] motorSpeed = this.controller.getControlAction(this.robotParcour.getPixelVal(this.robot.getFixedLightSensorPosition(),  Colour.RED),
-				this.robotParcour.getPixelVal(this.robot.getFixedLightSensorPosition(), Colour.BLUE),
-				this.robotParcour.getPixelVal(this.robot.getFixedLightSensorPosition(), Colour.GREEN));
+		// A robot without a fixed sensor measures at the photoresistor of its movable one
+		Vec2 sensorPos = this.robot.hasFixedLightSensor() ? this.robot.getFixedLightSensorPosition()
+				: this.robot.getMovableLightSensorPosition();
+		double[] motorSpeed = this.controller.getControlAction(this.robotParcour.getPixelVal(sensorPos, Colour.RED),
+				this.robotParcour.getPixelVal(sensorPos, Colour.BLUE),
+				this.robotParcour.getPixelVal(sensorPos, Colour.GREEN));
 		// Index 0 moves the left side and index 1 the right; an array shorter than two throws
 		// here.
 		this.robot.move(motorSpeed[0], motorSpeed[1]);

@@ -177,7 +177,7 @@ public class SimulationWindow implements ActionListener {
 		} else {
 			drawing.setSensorPos(robot.getMovableLightSensorBasePosition());
 			sensorMonitorRED.setText(String.valueOf(new StringBuilder().append("Red: ").append(simulator.robotParcour.
-					getPixelVal(robot.getMovableLightSensorBasePosition(), Colour.RED)).toString()));
+					getPixelVal(robot.getMovableLightSensorPosition(), Colour.RED)).toString()));
 			sensorMonitorBLUE.setText(String.valueOf(new StringBuilder().append("Blue: ").append(simulator.robotParcour.
 					getPixelVal(robot.getMovableLightSensorPosition(), Colour.BLUE)).toString()));
 			sensorMonitorGREEN.setText(String.valueOf(new StringBuilder().append("Green: ").append(simulator.robotParcour.
