@@ -28,6 +28,8 @@ public class SimulationWindowTest {
 
 	JFrame frame;
 	myCanvasPanel canvas;
+	// reads Start or Pause
+	JButton startButton;
 
 	@Before
 	public void startTask() throws Exception {
@@ -38,13 +40,14 @@ public class SimulationWindowTest {
 			}
 		}
 		canvas = find(frame, myCanvasPanel.class, c -> true);
+		startButton = button("Start");
 	}
 
 	@After
 	public void closeWindow() throws Exception {
 		onEdt(() -> {
-			if (button("Pause").getText().equals("Pause")) {
-				button("Pause").doClick();
+			if (startButton.getText().equals("Pause")) {
+				startButton.doClick();
 			}
 			frame.dispose();
 		});
@@ -69,7 +72,7 @@ public class SimulationWindowTest {
 	@Test
 	public void resetPutsTheRobotBackAtItsStart() throws Exception {
 		onEdt(() -> button("10 steps").doClick());
-		Pose first = new Pose(canvas);
+		double x = canvas.robotPos.GetX(), y = canvas.robotPos.GetY(), angle = canvas.theta;
 		onEdt(() -> {
 			for (int i = 0; i < 5; i++) {
 				button("10 steps").doClick();
@@ -78,25 +81,25 @@ public class SimulationWindowTest {
 			button("10 steps").doClick();
 		});
 		// From the start, at angle 0, the same ten steps give the same pose again
-		assertEquals(first.x, canvas.robotPos.GetX(), 1e-9);
-		assertEquals(first.y, canvas.robotPos.GetY(), 1e-9);
-		assertEquals(first.angle, canvas.theta, 1e-9);
+		assertEquals(x, canvas.robotPos.GetX(), 1e-9);
+		assertEquals(y, canvas.robotPos.GetY(), 1e-9);
+		assertEquals(angle, canvas.theta, 1e-9);
 	}
 
 	@Test
 	public void startRunsUntilPause() throws Exception {
-		onEdt(() -> button("Start").doClick());
-		assertEquals("Pause", button("Pause").getText());
+		onEdt(() -> startButton.doClick());
+		assertEquals("Pause", startButton.getText());
 		Thread.sleep(500);
-		onEdt(() -> button("Pause").doClick());
-		assertEquals("Start", button("Start").getText());
+		onEdt(() -> startButton.doClick());
+		assertEquals("Start", startButton.getText());
 		// a step queued before the pause may still run once
 		onEdt(() -> { });
-		Pose paused = new Pose(canvas);
-		assertTrue(paused.y > 540);
+		double pausedY = canvas.robotPos.GetY();
+		assertTrue(pausedY > 540);
 		Thread.sleep(200);
 		onEdt(() -> { });
-		assertEquals(paused.y, canvas.robotPos.GetY(), 0);
+		assertEquals(pausedY, canvas.robotPos.GetY(), 0);
 	}
 
 	@Test
@@ -110,23 +113,8 @@ public class SimulationWindowTest {
 		}
 	}
 
-	// The pose drawn on the canvas at one moment
-	static class Pose {
-		final double x, y, angle;
-
-		Pose(myCanvasPanel canvas) {
-			this.x = canvas.robotPos.GetX();
-			this.y = canvas.robotPos.GetY();
-			this.angle = canvas.theta;
-		}
-	}
-
 	JButton button(String text) {
-		// the Start button reads Start or Pause
-		Predicate<String> matches = text.equals("Start") || text.equals("Pause")
-				? t -> t.equals("Start") || t.equals("Pause")
-				: t -> t.trim().equals(text);
-		return find(frame, JButton.class, b -> matches.test(b.getText()));
+		return find(frame, JButton.class, b -> b.getText().trim().equals(text));
 	}
 
 	JLabel label(String prefix) {
