@@ -3,6 +3,7 @@ package ixraDex.tests;
 import org.junit.Assert;
 import org.junit.Test;
 
+import robotControl.LineFollowController;
 import robotControl.RobotController;
 
 import ixraDex.FixedLightSensor;
@@ -12,7 +13,12 @@ import ixraDex.math.Vec2;
 
 public class FollowLineTest {
 
+	 // The JUnit runner takes no parameters, so it checks the project's own controller
 	 @Test
+	    public void simpleIntegrationTest(){
+	        simpleIntegrationTest(new LineFollowController());
+	    }
+
 	    public void simpleIntegrationTest(RobotController robCon){
 	        Vec2 robotPos = new Vec2(710, 480);
 	        Robot robot = new Robot(new Vec2(0,-30), robotPos, 0, 50, 100, new FixedLightSensor(new Vec2(0,0)));

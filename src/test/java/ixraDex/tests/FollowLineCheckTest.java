@@ -1,11 +1,15 @@
 package ixraDex.tests;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
 import java.awt.Frame;
 
 import org.junit.After;
 import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
 
-import robotControl.LineFollowController;
 import robotControl.RobotController;
 
 public class FollowLineCheckTest {
@@ -18,8 +22,10 @@ public class FollowLineCheckTest {
 	}
 
 	@Test
-	public void passesWithTheProjectsController() {
-		new FollowLineTest().simpleIntegrationTest(new LineFollowController());
+	public void theJUnitRunnerPassesItWithTheProjectsController() {
+		Result result = JUnitCore.runClasses(FollowLineTest.class);
+		assertTrue(result.getFailures().toString(), result.wasSuccessful());
+		assertEquals(1, result.getRunCount());
 	}
 
 	@Test(expected = AssertionError.class)
