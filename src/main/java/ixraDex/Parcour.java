@@ -47,9 +47,9 @@ public class Parcour {
 	 */
 	public int getPixelVal(Vec2 messP, Colour Channel) {
 		// check if position is legal, otherwise Image wont be found
-		if (messP.GetX() > 1000 || messP.GetY() > 1000 || messP.GetX() < 0 || messP.GetY() < 0) {
-			// Bounds are fixed at 0 to 1000, not taken from the image size; this -1 is passed on
-			// to the controller as a reading.
+		if (messP.GetX() >= parcourGraphic.getWidth() || messP.GetY() >= parcourGraphic.getHeight() || messP.GetX() < 0 || messP.GetY() < 0) {
+			// Bounds are taken from the image size; this -1 is passed on to the controller as a
+			// reading.
 			return -1;
 		}
 

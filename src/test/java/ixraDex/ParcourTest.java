@@ -18,5 +18,7 @@ public class ParcourTest {
 		assertEquals(153, parcour.getPixelVal(p, Colour.BLUE));
 		assertEquals(-1, parcour.getPixelVal(new Vec2(-0.5, 6), Colour.RED));
 		assertEquals(-1, parcour.getPixelVal(new Vec2(5, 1000.5), Colour.GREEN));
+		// the last column is 999
+		assertEquals(-1, parcour.getPixelVal(new Vec2(1000, 5), Colour.BLUE));
 	}
 }
