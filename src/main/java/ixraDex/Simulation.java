@@ -84,12 +84,11 @@ public class Simulation {
 		//Setting up the simulation Parcour and creating and initializing the SimulationWindow Object
 		this.StdPos = Pos;
 		this.path = Parcour;
-		// A failed load is only printed, and robotParcour then stays null for the window and for
-		// step.
+		// A failed load stops the construction, since the window and step need the parcour.
 		try {
 			this.robotParcour = new Parcour(this.getPath());
 		} catch (IOException e) {
-			e.printStackTrace();
+			throw new IllegalArgumentException(e.getMessage(), e);
 		}
 		window = new SimulationWindow(Robot, robotParcour, this);
 		this.window.initWindow();
@@ -97,7 +96,8 @@ public class Simulation {
 	//Starts/Stops the simulation
 	public void startSimulation(boolean start) {
 		if (start) {
-			//Initializing the Timer from the Constructor to start the simulation
+			//Releasing the Timer from the Constructor or the last start and initializing a new one
+			time.cancel();
 			time = new Timer();
 			// A cancelled java.util.Timer cannot be rescheduled, so each start builds a new Timer
 			// and a new task.
