@@ -96,7 +96,7 @@ public class SimulationWindow implements ActionListener {
 		resetButton3.addActionListener(this);
 
 		// Settings the position and size of the Buttons
-		constraint.fill = GridBagConstraints.WEST;
+		constraint.anchor = GridBagConstraints.WEST;
 		constraint.weightx = 0.1;
 		constraint.weighty = 0;
 		constraint.gridx = 0;
