@@ -23,9 +23,9 @@ public class SimulationWindow implements ActionListener {
 
 	JFrame mainWindow;
 	GridBagConstraints constraint;
-	JButton stepButton;
-	JButton stepButton2;
-	JButton resetButton3;
+	JButton startButton;
+	JButton tenStepsButton;
+	JButton resetButton;
 	JLabel sensorMonitorRED;
 	JLabel sensorMonitorBLUE;
 	JLabel sensorMonitorGREEN;
@@ -70,9 +70,9 @@ public class SimulationWindow implements ActionListener {
 		mainWindow = new JFrame("Robot Simulation");
 		// Closing the window exits the JVM, which also ends the simulation Timer thread.
 		mainWindow.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
-		JPanel buttonPanel = new JPanel();
-		JPanel buttonPanel2 = new JPanel();
-		JPanel buttonPanel3 = new JPanel();
+		JPanel startPanel = new JPanel();
+		JPanel tenStepsPanel = new JPanel();
+		JPanel resetPanel = new JPanel();
 		JPanel labelPanelRED = new JPanel();
 		JPanel labelPanelBLUE = new JPanel();
 		JPanel labelPanelGREEN = new JPanel();
@@ -80,9 +80,9 @@ public class SimulationWindow implements ActionListener {
 		mainWindow.setLayout(new GridBagLayout());
 
 		// Creating three swing {@link JButton} with descriptive text on it
-		stepButton = new JButton("Start");
-		stepButton2 = new JButton("10 steps");
-		resetButton3 = new JButton(" Reset ");
+		startButton = new JButton("Start");
+		tenStepsButton = new JButton("10 steps");
+		resetButton = new JButton(" Reset ");
 
 		//Creating three swing @link JLabel for displaying the Sensor Input for every RGB channel
 		sensorMonitorRED = new JLabel("0.00");
@@ -91,9 +91,9 @@ public class SimulationWindow implements ActionListener {
 
 		
 		// Adding Listeners to the three JButtons
-		stepButton.addActionListener(this);
-		stepButton2.addActionListener(this);
-		resetButton3.addActionListener(this);
+		startButton.addActionListener(this);
+		tenStepsButton.addActionListener(this);
+		resetButton.addActionListener(this);
 
 		// Settings the position and size of the Buttons
 		constraint.anchor = GridBagConstraints.WEST;
@@ -103,12 +103,12 @@ public class SimulationWindow implements ActionListener {
 		constraint.gridy = 0;
 
 		// Adding the GUI Elements to the {@link JFrame}
-		buttonPanel.add(stepButton);
-		buttonPanel.setLocation(0, 0);
-		buttonPanel2.add(stepButton2);
-		buttonPanel2.setLocation(0, 1);
-		buttonPanel3.add(resetButton3);
-		buttonPanel3.setLocation(0, 2);
+		startPanel.add(startButton);
+		startPanel.setLocation(0, 0);
+		tenStepsPanel.add(tenStepsButton);
+		tenStepsPanel.setLocation(0, 1);
+		resetPanel.add(resetButton);
+		resetPanel.setLocation(0, 2);
 		
 		labelPanelRED.add(sensorMonitorRED);
 		labelPanelRED.setLocation(0, 3);
@@ -117,11 +117,11 @@ public class SimulationWindow implements ActionListener {
 		labelPanelGREEN.add(sensorMonitorGREEN);
 		labelPanelGREEN.setLocation(0, 5);
 		//Add elements to Layout
-		mainWindow.getContentPane().add(buttonPanel, constraint);
+		mainWindow.getContentPane().add(startPanel, constraint);
 		constraint.gridy = 1;
-		mainWindow.getContentPane().add(buttonPanel2, constraint);
+		mainWindow.getContentPane().add(tenStepsPanel, constraint);
 		constraint.gridy = 2;
-		mainWindow.getContentPane().add(buttonPanel3, constraint);
+		mainWindow.getContentPane().add(resetPanel, constraint);
 		constraint.gridy = 3;
 		mainWindow.getContentPane().add(labelPanelRED, constraint);
 		constraint.gridy = 4;
@@ -205,30 +205,30 @@ public class SimulationWindow implements ActionListener {
 	@Override
 	public void actionPerformed(ActionEvent e) {
 		// checking if simulation Start/Stop button was activated
-		if (e.getSource() == stepButton) {
+		if (e.getSource() == startButton) {
 			// Determining what state the button has
-			if (stepButton.getText().equals("Start")) {
+			if (startButton.getText().equals("Start")) {
 				// Starting the Simulation
-				stepButton.setText("Pause");
+				startButton.setText("Pause");
 				// The label doubles as run state: it is compared to "Start" and "Pause" above, so
 				// both texts must stay exactly these.
 				this.simulator.startSimulation(true);
-			} else if (stepButton.getText().equals("Pause")) {
-				// Toggling the button text, the stepButton can be used as a toggle button
+			} else if (startButton.getText().equals("Pause")) {
+				// Toggling the button text, the startButton can be used as a toggle button
 				// Pausing the simulation
-				stepButton.setText("Start");
+				startButton.setText("Start");
 				// Steps already queued with invokeLater can still run once after the timer is
 				// cancelled.
 				this.simulator.stopSimulation();
 			}
-		} else if (e.getSource() == stepButton2) {
+		} else if (e.getSource() == tenStepsButton) {
 			// manual simulation stepps
 			for (int x = 0; x < 10; x++) {
 				// These ten steps run back to back on the event dispatch thread; Swing merges the
 				// repaint requests, so usually only the last pose is shown.
 				this.simulator.step();
 			}
-		} else if (e.getSource() == resetButton3) {
+		} else if (e.getSource() == resetButton) {
 			// resetting the simulation
 			this.simulator.reset();
 		}
