@@ -168,20 +168,20 @@ public class SimulationWindow implements ActionListener {
 		if (robot.hasFixedLightSensor()) {
 			drawing.setSensorPos(robot.getFixedLightSensorPosition());
 			// A -1 from getPixelVal for a position off the map is shown as it is.
-			sensorMonitorRED.setText(new StringBuilder().append("Red: ").append(String.valueOf(simulator.robotParcour.
-					getPixelVal(robot.getFixedLightSensorPosition(), Colour.RED))).toString());
-			sensorMonitorBLUE.setText(String.valueOf(new StringBuilder().append("Blue: ").append(simulator.robotParcour.
-					getPixelVal(robot.getFixedLightSensorPosition(), Colour.BLUE)).toString()));
-			sensorMonitorGREEN.setText(String.valueOf(new StringBuilder().append("Green: ").append(simulator.robotParcour.
-					getPixelVal(robot.getFixedLightSensorPosition(), Colour.GREEN)).toString()));
+			sensorMonitorRED.setText("Red: " + simulator.robotParcour.
+					getPixelVal(robot.getFixedLightSensorPosition(), Colour.RED));
+			sensorMonitorBLUE.setText("Blue: " + simulator.robotParcour.
+					getPixelVal(robot.getFixedLightSensorPosition(), Colour.BLUE));
+			sensorMonitorGREEN.setText("Green: " + simulator.robotParcour.
+					getPixelVal(robot.getFixedLightSensorPosition(), Colour.GREEN));
 		} else {
 			drawing.setSensorPos(robot.getMovableLightSensorBasePosition());
-			sensorMonitorRED.setText(String.valueOf(new StringBuilder().append("Red: ").append(simulator.robotParcour.
-					getPixelVal(robot.getMovableLightSensorPosition(), Colour.RED)).toString()));
-			sensorMonitorBLUE.setText(String.valueOf(new StringBuilder().append("Blue: ").append(simulator.robotParcour.
-					getPixelVal(robot.getMovableLightSensorPosition(), Colour.BLUE)).toString()));
-			sensorMonitorGREEN.setText(String.valueOf(new StringBuilder().append("Green: ").append(simulator.robotParcour.
-					getPixelVal(robot.getMovableLightSensorPosition(), Colour.GREEN)).toString()));
+			sensorMonitorRED.setText("Red: " + simulator.robotParcour.
+					getPixelVal(robot.getMovableLightSensorPosition(), Colour.RED));
+			sensorMonitorBLUE.setText("Blue: " + simulator.robotParcour.
+					getPixelVal(robot.getMovableLightSensorPosition(), Colour.BLUE));
+			sensorMonitorGREEN.setText("Green: " + simulator.robotParcour.
+					getPixelVal(robot.getMovableLightSensorPosition(), Colour.GREEN));
 		}
 		
 		// Adding robot to drawPanel
