@@ -49,7 +49,7 @@ public class Simulation {
 
 	//Stores the Timertask and the Timer for the Step method
 	private TimerTask ttask;
-	private Timer time;
+	private Timer timer;
 	
 	/**
 	 * Constructor for the {@link Simulation} Class
@@ -66,7 +66,7 @@ public class Simulation {
 		this.robot = Robot;
 		
 		//Initialize the Timertask and Timer for the manual Step
-		time = new Timer();
+		timer = new Timer();
 		  // These are replaced on every start; creating them here gives stop valid objects to
 		  // cancel before the first start.
 		  ttask = new TimerTask() {
@@ -97,8 +97,8 @@ public class Simulation {
 	public void startSimulation(boolean start) {
 		if (start) {
 			//Releasing the Timer from the Constructor or the last start and initializing a new one
-			time.cancel();
-			time = new Timer();
+			timer.cancel();
+			timer = new Timer();
 			// A cancelled java.util.Timer cannot be rescheduled, so each start builds a new Timer
 			// and a new task.
 			ttask =new TimerTask() {
@@ -113,11 +113,11 @@ public class Simulation {
 		  		};
 			// The first step runs at once, then every 10 ms, so the controller's distances apply
 			// per 10 ms.
-			time.scheduleAtFixedRate(ttask, 0, 10);
+			timer.scheduleAtFixedRate(ttask, 0, 10);
 		} else if (!start) {
 			//Stopping the timer
 			ttask.cancel();
-			time.cancel();
+			timer.cancel();
 		}
 	}
 
