@@ -24,7 +24,7 @@ public class FollowLineTest {
 	        Robot robot = new Robot(new Vec2(0,-30), robotPos, 0, 50, 100, new FixedLightSensor(new Vec2(0,0)));
 	        Simulation testRun = new Simulation("./Beispielparcour/inv_jtest_d\u00fcnn.png", robotPos, robCon, robot);
 
-	        double polarx;
+	        double distance;
 
 	        for(int x = 0; x < 1000; x++){
 
@@ -32,15 +32,15 @@ public class FollowLineTest {
 	            robotPos = testRun.getRobotPos();
 	            // Course centre is (450, 480); the start (710, 480) is 260 away, inside the
 	            // allowed band.
-	            double tempx = robotPos.GetX()-450;
-	            double tempy = robotPos.GetY()-480;
+	            double dx = robotPos.GetX()-450;
+	            double dy = robotPos.GetY()-480;
 
 	            // distance of the robot from the centre of the course
-	            polarx = Math.sqrt(tempx*tempx+tempy*tempy);
+	            distance = Math.sqrt(dx*dx+dy*dy);
 
 	           // On each of the 1000 steps the robot must stay 205 to 365 units from the centre
 	           // (285 ± 80).
-	           Assert.assertEquals(285,polarx ,80);
+	           Assert.assertEquals(285,distance ,80);
 
 	        }
 	        
