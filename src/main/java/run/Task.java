@@ -20,11 +20,11 @@ public class Task {
     	// The start position (100, 515) goes to both robot and simulation; keep the two equal.
     	Robot robot = new Robot(new Vec2(0,-30), new Vec2(100,515), 0, 50, 100, new FixedLightSensor(new Vec2(0,0)));
 
-        Simulation testRun = new Simulation("/labyrinth.png", new Vec2(100,515), robCon, robot);
+        Simulation simulation = new Simulation("/labyrinth.png", new Vec2(100,515), robCon, robot);
 
-        testRun.reset();
-        testRun.step();
-        testRun.reset();
+        simulation.reset();
+        simulation.step();
+        simulation.reset();
 
 
 
